@@ -1,0 +1,29 @@
+package net.mcreator.beamofdestruction.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Used by holding right-click, so that getTicksUsingItem() counts up while it is held.
+ */
+public class WandOfDestructionItem extends Item {
+	public WandOfDestructionItem() {
+		super(new Item.Properties());
+	}
+
+	@Override
+	public int getUseDuration(ItemStack itemstack, LivingEntity entity) {
+		return 72000;
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
+		entity.startUsingItem(hand);
+		return InteractionResultHolder.consume(entity.getItemInHand(hand));
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: an entity's persistent data, numbers by key.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+	private final Map<String, Double> values = new HashMap<>();
+
+	public void putDouble(String key, double value) {
+		values.put(key, value);
+	}
+
+	public double getDouble(String key) {
+		return values.getOrDefault(key, 0.0);
+	}
+}
