@@ -1,7 +1,6 @@
 package net.mcreator.beamofdestruction.init;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -16,6 +15,6 @@ public class BeamOfDestructionModEntityRenderers {
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Draws the beam object as a flat item sprite facing the camera, the same way thrown items
 		// are drawn.
-		event.registerEntityRenderer((EntityType) BeamOfDestructionModEntities.BEAM_OBJECT.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(BeamOfDestructionModEntities.BEAM_OBJECT.get(), ThrownItemRenderer::new);
 	}
 }

@@ -56,9 +56,9 @@ public class BeamProcedure {
 				Entity _ent = entity;
 				// The look vector has unit length, so each step below moves exactly its multiplier
 				// in blocks.
-				_ent.getPersistentData().putDouble("xe", entity.getLookAngle().x() * 1.0);
-				_ent.getPersistentData().putDouble("ye", entity.getLookAngle().y() * 1.0);
-				_ent.getPersistentData().putDouble("ze", entity.getLookAngle().z() * 1.0);
+				_ent.getPersistentData().putDouble("xe", entity.getLookAngle().x());
+				_ent.getPersistentData().putDouble("ye", entity.getLookAngle().y());
+				_ent.getPersistentData().putDouble("ze", entity.getLookAngle().z());
 			}
 			er = 5;
 			// Ten 5-block steps with power rising from 5 to 14. The position advances before each
@@ -116,7 +116,7 @@ public class BeamProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.explode(null, entity.getPersistentData().getDouble("xv"), entity.getPersistentData().getDouble("yv"), entity.getPersistentData().getDouble("zv"),
-								(float) 15, Level.ExplosionInteraction.MOB);
+								15, Level.ExplosionInteraction.MOB);
 					}
 				}
 			}

@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -49,11 +48,11 @@ public class WandSoundProcedure {
 					// locally. Pitch rises with use time as ticks/2 − 10, so it is 0 at tick 20
 					// and 5 at tick 30.
 					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.enchantment_table.use")), SoundSource.VOICE, (float) 1,
+							BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.enchantment_table.use")), SoundSource.VOICE, 1,
 							(float) ((entity instanceof LivingEntity _livingEntity7 ? _livingEntity7.getTicksUsingItem() : 0) / 2.0 - 10));
 				} else {
 					_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.enchantment_table.use")), SoundSource.VOICE, (float) 1,
+							BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.enchantment_table.use")), SoundSource.VOICE, 1,
 							(float) ((entity instanceof LivingEntity _livingEntity11 ? _livingEntity11.getTicksUsingItem() : 0) / 2.0 - 10), false);
 				}
 			}
@@ -82,11 +81,11 @@ public class WandSoundProcedure {
 				&& 30 == (entity instanceof LivingEntity _livingEntity44 ? _livingEntity44.getTicksUsingItem() : 0)) {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.step")),
-							SoundSource.VOICE, (float) 100, (float) 100);
+					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.step")),
+							SoundSource.VOICE, 100, 100);
 				} else {
 					_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.step")), SoundSource.VOICE, (float) 100, (float) 100, false);
+							BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.step")), SoundSource.VOICE, 100, 100, false);
 				}
 			}
 			// A burst of 100 particles from 1 block above the feet, each with a random velocity of
