@@ -36,7 +36,7 @@ public class MoreWandParticlesProcedure {
 		if (entity == null)
 			return;
 		double px = 0;
-		double PY = 0;
+		double py = 0;
 		double pz = 0;
 		double ex = 0;
 		double ey = 0;
@@ -44,8 +44,8 @@ public class MoreWandParticlesProcedure {
 		double cx = 0;
 		double cy = 0;
 		double cz = 0;
-		double dix = 0;
-		double dly = 0;
+		double dx = 0;
+		double dy = 0;
 		double r = 0;
 		double t = 0;
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == BeamOfDestructionModItems.WAND_OF_DESTRUCTION.get())
@@ -54,9 +54,9 @@ public class MoreWandParticlesProcedure {
 			cx = entity.getX() + entity.getLookAngle().x() * 4;
 			cy = entity.getY() + 1.5 + entity.getLookAngle().y() * 4;
 			cz = entity.getZ() + entity.getLookAngle().z() * 4;
-			// (px, PY, pz) and (ex, ey, ez) lie across the look direction and span the plane of each ring
+			// (px, py, pz) and (ex, ey, ez) lie across the look direction and span the plane of each ring
 			px = entity.getLookAngle().z() * -1;
-			PY = 0;
+			py = 0;
 			pz = entity.getLookAngle().x();
 			ex = entity.getLookAngle().x() * entity.getLookAngle().y();
 			ey = (Math.pow(entity.getLookAngle().x(), 2) + Math.pow(entity.getLookAngle().z(), 2)) * -1;
@@ -66,13 +66,13 @@ public class MoreWandParticlesProcedure {
 				// Taking the square root of a uniform value in [0.8, 1] spreads points evenly over
 				// a thin annulus. For radius 3 they fall between about 2.68 and 3.
 				r = 3 * Math.pow(Mth.nextDouble(RandomSource.create(), 0.8, 1), 0.5);
-				dix = Math.cos(t) * r;
-				dly = Math.sin(t) * r;
+				dx = Math.cos(t) * r;
+				dy = Math.sin(t) * r;
 				// Velocity is the offset scaled by 0.1 to 0.2, so each particle drifts outward
 				// from the ring centre.
-				world.addParticle(ParticleTypes.END_ROD, cx + px * dix + ex * dly, cy + PY * dix + ey * dly, cz + pz * dix + ez * dly,
-						(px * dix + ex * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2), (PY * dix + ey * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2),
-						(pz * dix + ez * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2));
+				world.addParticle(ParticleTypes.END_ROD, cx + px * dx + ex * dy, cy + py * dx + ey * dy, cz + pz * dx + ez * dy,
+						(px * dx + ex * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2), (py * dx + ey * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2),
+						(pz * dx + ez * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2));
 			}
 			// Ring centres sit 4, 12 and 24 blocks ahead, with radii 3, 6 and 9.
 			cx = cx + entity.getLookAngle().x() * 8;
@@ -81,11 +81,11 @@ public class MoreWandParticlesProcedure {
 			for (int index1 = 0; index1 < 150; index1++) {
 				t = Mth.nextDouble(RandomSource.create(), 0, 2 * Math.PI);
 				r = 6 * Math.pow(Mth.nextDouble(RandomSource.create(), 0.8, 1), 0.5);
-				dix = Math.cos(t) * r;
-				dly = Math.sin(t) * r;
-				world.addParticle(ParticleTypes.END_ROD, cx + px * dix + ex * dly, cy + PY * dix + ey * dly, cz + pz * dix + ez * dly,
-						(px * dix + ex * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2), (PY * dix + ey * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2),
-						(pz * dix + ez * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2));
+				dx = Math.cos(t) * r;
+				dy = Math.sin(t) * r;
+				world.addParticle(ParticleTypes.END_ROD, cx + px * dx + ex * dy, cy + py * dx + ey * dy, cz + pz * dx + ez * dy,
+						(px * dx + ex * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2), (py * dx + ey * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2),
+						(pz * dx + ez * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2));
 			}
 			cx = cx + entity.getLookAngle().x() * 12;
 			cy = cy + entity.getLookAngle().y() * 12;
@@ -93,11 +93,11 @@ public class MoreWandParticlesProcedure {
 			for (int index2 = 0; index2 < 200; index2++) {
 				t = Mth.nextDouble(RandomSource.create(), 0, 2 * Math.PI);
 				r = 9 * Math.pow(Mth.nextDouble(RandomSource.create(), 0.8, 1), 0.5);
-				dix = Math.cos(t) * r;
-				dly = Math.sin(t) * r;
-				world.addParticle(ParticleTypes.END_ROD, cx + px * dix + ex * dly, cy + PY * dix + ey * dly, cz + pz * dix + ez * dly,
-						(px * dix + ex * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2), (PY * dix + ey * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2),
-						(pz * dix + ez * dly) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2));
+				dx = Math.cos(t) * r;
+				dy = Math.sin(t) * r;
+				world.addParticle(ParticleTypes.END_ROD, cx + px * dx + ex * dy, cy + py * dx + ey * dy, cz + pz * dx + ez * dy,
+						(px * dx + ex * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2), (py * dx + ey * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2),
+						(pz * dx + ez * dy) * Mth.nextDouble(RandomSource.create(), 0.1, 0.2));
 			}
 		}
 	}

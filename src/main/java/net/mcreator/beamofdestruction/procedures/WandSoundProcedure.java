@@ -37,9 +37,9 @@ public class WandSoundProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double r = 0;
-		double e = 0;
-		double e2 = 0;
+		double dx = 0;
+		double dy = 0;
+		double dz = 0;
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == BeamOfDestructionModItems.WAND_OF_DESTRUCTION.get())
 				&& 0 < (entity instanceof LivingEntity _livingEntity2 ? _livingEntity2.getTicksUsingItem() : 0)) {
 			if (world instanceof Level _level) {
@@ -63,17 +63,17 @@ public class WandSoundProcedure {
 				&& 30 >= (entity instanceof LivingEntity _livingEntity17 ? _livingEntity17.getTicksUsingItem() : 0)) {
 			// The cube's half-width is 5 × (1 − ticks/30): about 5 at the start, 2.5 at tick 15,
 			// and 0 at tick 30, where particles spawn on the entity itself.
-			r = Mth.nextDouble(RandomSource.create(), -5 * (1 - (entity instanceof LivingEntity _livingEntity19 ? _livingEntity19.getTicksUsingItem() : 0) / 30.0),
+			dx = Mth.nextDouble(RandomSource.create(), -5 * (1 - (entity instanceof LivingEntity _livingEntity19 ? _livingEntity19.getTicksUsingItem() : 0) / 30.0),
 					5 * (1 - (entity instanceof LivingEntity _livingEntity23 ? _livingEntity23.getTicksUsingItem() : 0) / 30.0));
-			e = Mth.nextDouble(RandomSource.create(), -5 * (1 - (entity instanceof LivingEntity _livingEntity27 ? _livingEntity27.getTicksUsingItem() : 0) / 30.0),
+			dy = Mth.nextDouble(RandomSource.create(), -5 * (1 - (entity instanceof LivingEntity _livingEntity27 ? _livingEntity27.getTicksUsingItem() : 0) / 30.0),
 					5 * (1 - (entity instanceof LivingEntity _livingEntity31 ? _livingEntity31.getTicksUsingItem() : 0) / 30.0));
-			e2 = Mth.nextDouble(RandomSource.create(), -5 * (1 - (entity instanceof LivingEntity _livingEntity35 ? _livingEntity35.getTicksUsingItem() : 0) / 30.0),
+			dz = Mth.nextDouble(RandomSource.create(), -5 * (1 - (entity instanceof LivingEntity _livingEntity35 ? _livingEntity35.getTicksUsingItem() : 0) / 30.0),
 					5 * (1 - (entity instanceof LivingEntity _livingEntity39 ? _livingEntity39.getTicksUsingItem() : 0) / 30.0));
 			// Velocity is a tenth of the reversed offset, pulling particles inward, with the
 			// vertical part shifted by one block. The entity's own motion is added so the swirl
 			// follows a moving user.
-			world.addParticle(ParticleTypes.END_ROD, entity.getX() + r, entity.getY() + e + 0.9, entity.getZ() + e2, (r * -1) / 10 + entity.getDeltaMovement().x(),
-					((e - 1) * -1) / 10 + entity.getDeltaMovement().y(), (e2 * -1) / 10 + entity.getDeltaMovement().z());
+			world.addParticle(ParticleTypes.END_ROD, entity.getX() + dx, entity.getY() + dy + 0.9, entity.getZ() + dz, (dx * -1) / 10 + entity.getDeltaMovement().x(),
+					((dy - 1) * -1) / 10 + entity.getDeltaMovement().y(), (dz * -1) / 10 + entity.getDeltaMovement().z());
 		}
 		// Fires once, on the exact tick charging completes. Tick 30 also passes the charge check
 		// above and the check below.
